@@ -29,6 +29,8 @@ public class Main4Activity extends AppCompatActivity {
     private ArrayList<String> mUsername = new ArrayList<>();
 
     data data1,newData;
+    ValueEventListener valueListener;
+    ChildEventListener childListener;
 
 
     @Override
@@ -48,7 +50,7 @@ public class Main4Activity extends AppCompatActivity {
 
         // Fires with the whole "data" node once and again on every change under it; the result is
         // only printed.
-        ref.addValueEventListener(new ValueEventListener() {
+        ref.addValueEventListener(valueListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -63,7 +65,7 @@ public class Main4Activity extends AppCompatActivity {
         });
 
         // onChildAdded runs once per existing child at attach time, then once per later addition.
-        ref.addChildEventListener(new ChildEventListener() {
+        ref.addChildEventListener(childListener = new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -106,5 +108,12 @@ public class Main4Activity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ref.removeEventListener(valueListener);
+        ref.removeEventListener(childListener);
     }
 }

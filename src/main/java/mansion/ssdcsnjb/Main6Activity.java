@@ -50,16 +50,13 @@ public class Main6Activity extends AppCompatActivity implements View.OnClickList
         String sMeaning = et3.getText().toString().trim();
         String sSentence = et4.getText().toString().trim();
 
-        // These lengths are untrimmed, so input made only of spaces passes this check.
-        int len1 = et1.length();
-        int len2 = et2.length();
-        int len3 = et3.length();
-        int len4 = et4.length();
+        int len1 = sNum.length();
+        int len2 = sWord.length();
+        int len3 = sMeaning.length();
+        int len4 = sSentence.length();
 
         if( len1!=0 && len2!=0 && len3!= 0 && len4 != 0) {
 
-            // Trimmed word check: a word made only of spaces is rejected here even though it
-            // passed the length check.
             if (!TextUtils.isEmpty(sWord)) {
                 // push() generates a new unique child key; the same key is stored inside the
                 // record as dataID.

@@ -36,4 +36,10 @@ public class Main7Activity extends AppCompatActivity {
         // The thread reads self only after its two-second sleep.
         self= this;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        t1.interrupt();
+    }
 }

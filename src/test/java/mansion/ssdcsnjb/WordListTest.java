@@ -42,6 +42,9 @@ public class WordListTest {
         splash.t1.join();
         assertTrue(splash.isFinishing());
         assertStarted(splash, MainActivity.class);
+        Main7Activity left = Robolectric.buildActivity(Main7Activity.class, launch).setup().destroy().get();
+        left.t1.join();
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     @Test
@@ -67,12 +70,10 @@ public class WordListTest {
     public void saveRejectsEmptyFieldOrBlankWord() {
         for (int i = 0; i < 4; i++) {
             String[] values = {"1", "a", "b", "c"};
-            values[i] = "";
+            values[i] = " ";
             save(values);
             assertEquals("All values are compulsory", ShadowToast.getTextOfLatestToast());
         }
-        save("1", "  ", "b", "c");
-        assertEquals("You should enter a word", ShadowToast.getTextOfLatestToast());
         assertNull(stored());
     }
 
@@ -88,13 +89,17 @@ public class WordListTest {
     public void listShowsEntriesInSavedOrderAndAppendsNewOnes() {
         save("1", "a", "b", "c");
         save("2", "d", "e", "f");
-        Main4Activity list = Robolectric.buildActivity(Main4Activity.class).setup().get();
+        var shown = Robolectric.buildActivity(Main4Activity.class).setup();
+        Main4Activity list = shown.get();
         save("3", "g", "h", "i");
         ListAdapter rows = ((ListView) list.findViewById(R.id.user_list)).getAdapter();
         assertEquals(3, rows.getCount());
         assertEquals("\n1)\t Word: a\n\nMeaning: b\n\nSentence: c", rows.getItem(0));
         assertEquals("\n2)\t Word: d\n\nMeaning: e\n\nSentence: f", rows.getItem(1));
         assertEquals("\n3)\t Word: g\n\nMeaning: h\n\nSentence: i", rows.getItem(2));
+        shown.destroy();
+        save("4", "j", "k", "l");
+        assertEquals(3, rows.getCount());
     }
 
     private static Main6Activity save(String... values) {

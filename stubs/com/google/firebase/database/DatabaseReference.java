@@ -64,6 +64,10 @@ public class DatabaseReference {
         }
     }
 
+    public void removeEventListener(Object listener) {
+        db.listeners.removeIf(entry -> entry[1] == listener);
+    }
+
     private Object get(String at) {
         Object node = db.root;
         for (String key : at.split("/")) {
