@@ -40,7 +40,7 @@ public class Main4Activity extends AppCompatActivity {
 
         ref = FirebaseDatabase.getInstance().getReference().child("data");
 
-        mUserList = (ListView) findViewById(R.id.user_list);
+        mUserList = findViewById(R.id.user_list);
 
 
         // The adapter reads mUsername directly, so rows added to that list appear only after

@@ -22,13 +22,13 @@ public class Main6Activity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main6);
 
-        et1 = (EditText) findViewById(R.id.editText3);
-        et2 = (EditText) findViewById(R.id.editText5);
-        et3 = (EditText) findViewById(R.id.editText6);
-        et4 = (EditText) findViewById(R.id.editText7);
+        et1 = findViewById(R.id.editText3);
+        et2 = findViewById(R.id.editText5);
+        et3 = findViewById(R.id.editText6);
+        et4 = findViewById(R.id.editText7);
 
-        btnsave = (Button) findViewById(R.id.buttonSave);
-        btnclear = (Button) findViewById(R.id.buttonClear);
+        btnsave = findViewById(R.id.buttonSave);
+        btnclear = findViewById(R.id.buttonClear);
 
         databaseData = FirebaseDatabase.getInstance().getReference("data");
 

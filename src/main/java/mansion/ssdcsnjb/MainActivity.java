@@ -15,8 +15,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnadd = (Button) findViewById(R.id.buttonAdd);
-        btnview = (Button) findViewById(R.id.buttonView);
+        btnadd = findViewById(R.id.buttonAdd);
+        btnview = findViewById(R.id.buttonView);
 
         btnadd.setOnClickListener(this);
         btnview.setOnClickListener(this);
