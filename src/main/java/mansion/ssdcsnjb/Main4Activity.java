@@ -21,12 +21,12 @@ import java.util.ArrayList;
 public class Main4Activity extends AppCompatActivity {
 
     private DatabaseReference ref ;
-    private ListView mUserList;
+    private ListView mWordList;
 
     /**
      * Backing list for the adapter; rows are appended here and never removed.
      */
-    private ArrayList<String> mUsername = new ArrayList<>();
+    private ArrayList<String> mRows = new ArrayList<>();
 
     data data1,newData;
     ValueEventListener valueListener;
@@ -40,13 +40,13 @@ public class Main4Activity extends AppCompatActivity {
 
         ref = FirebaseDatabase.getInstance().getReference().child("data");
 
-        mUserList = findViewById(R.id.user_list);
+        mWordList = findViewById(R.id.user_list);
 
 
-        // The adapter reads mUsername directly, so rows added to that list appear only after
+        // The adapter reads mRows directly, so rows added to that list appear only after
         // notifyDataSetChanged.
-        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,mUsername);
-        mUserList.setAdapter(arrayAdapter);
+        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,mRows);
+        mWordList.setAdapter(arrayAdapter);
 
         // Fires with the whole "data" node once and again on every change under it; the result is
         // only printed.
@@ -80,7 +80,7 @@ public class Main4Activity extends AppCompatActivity {
                 // Builds one row, e.g. "\n3)\t Word: ...", followed by the meaning and the
                 // sentence on separate blank-line-separated lines.
                 String dataAdd = "\n"+newData.dataSrNo+")\t Word: "+newData.dataWord+"\n\nMeaning: "+newData.dataMeaning+"\n\nSentence: "+newData.dataSentence;
-                mUsername.add(dataAdd);
+                mRows.add(dataAdd);
 
                 // Without this the ListView keeps drawing the old row count.
                 arrayAdapter.notifyDataSetChanged();
