@@ -50,12 +50,7 @@ public class Main6Activity extends AppCompatActivity implements View.OnClickList
         String sMeaning = et3.getText().toString().trim();
         String sSentence = et4.getText().toString().trim();
 
-        int len1 = sNum.length();
-        int len2 = sWord.length();
-        int len3 = sMeaning.length();
-        int len4 = sSentence.length();
-
-        if( len1!=0 && len2!=0 && len3!= 0 && len4 != 0) {
+        if (sNum.length() != 0 && sWord.length() != 0 && sMeaning.length() != 0 && sSentence.length() != 0) {
 
             if (!TextUtils.isEmpty(sWord)) {
                 // push() generates a new unique child key; the same key is stored inside the
